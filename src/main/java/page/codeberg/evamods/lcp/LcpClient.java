@@ -3,16 +3,24 @@ package page.codeberg.evamods.lcp;
 import com.iamkaf.liteminer.LiteminerClient;
 import com.mojang.blaze3d.platform.InputConstants;
 
+import fuzs.forgeconfigapiport.fabric.api.neoforge.v4.NeoForgeConfigRegistry;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.KeyMapping;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import page.codeberg.evamods.evascrolltweaks.ScrollTweaksClient;
+import page.codeberg.evamods.lcp.mixin.client.access.CyclerSetter;
+import page.codeberg.evamods.lcp.util.ClientConfigHolder;
+import page.codeberg.evamods.lcp.util.ConfigHolder;
+import page.codeberg.evamods.lcp.util.ListEntries;
 import page.codeberg.evamods.lcp.util.ScrollBindsHandler;
 
 /**
@@ -31,6 +39,14 @@ public class LcpClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
+        ClientConfigHolder.setHolder(builder.defineEnum("initialScrollIndex", ListEntries.SHAPELESS));
+        ModConfigSpec spec = builder.build();
+        ConfigHolder.setSpec(spec);
+        NeoForgeConfigRegistry.INSTANCE.register(MOD_ID, ModConfig.Type.CLIENT, spec);
+        // Liteminer starts on the configured shape.
+        ClientLifecycleEvents.CLIENT_STARTED.register(client -> ((CyclerSetter) LiteminerClient.shapes).currentIndex(ClientConfigHolder.getIndex()));
+
         if (FabricLoader.getInstance().isModLoaded("evascrolltweaks")) {
             evaScroll = true;
             // An already bound key from Scroll Tweaks is reused as is, so both mods react to the

@@ -1,0 +1,11 @@
+// Stand-in for the game's BlockHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.Direction;
+
+public class BlockHitResult {
+    private final Direction direction;
+
+    public BlockHitResult(Direction direction) { this.direction = direction; }
+    public Direction getDirection() { return direction; }
+}
