@@ -15,7 +15,8 @@ public class LiteminerClient {
     public static boolean isVeinMining() { return VEIN_MINE.isDown(); }
 
     public static void onScroll(int step) {
-        if (isVeinMining() && step > 0) shapes.previous();
-        else if (isVeinMining()) shapes.next();
+        if (!isVeinMining()) return;
+        if (step > 0) shapes.previous();
+        else shapes.next();
     }
 }
