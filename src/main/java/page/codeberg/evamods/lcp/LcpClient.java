@@ -60,6 +60,7 @@ public class LcpClient implements ClientModInitializer {
                 ClientLifecycleEvents.CLIENT_STARTED.register(client -> {
                     ScrollTweaksClient.fakeScrollUp.setKey(KeyBindingHelper.getBoundKeyOf(scrollUp));
                     scrollUp.setKey(InputConstants.UNKNOWN);
+                    KeyMapping.resetMapping();
                     LOGGER.info("Sent up keybind to Eva's Scroll Tweaks!");
                 });
             }
@@ -70,6 +71,7 @@ public class LcpClient implements ClientModInitializer {
                 ClientLifecycleEvents.CLIENT_STARTED.register(client -> {
                     ScrollTweaksClient.fakeScrollDown.setKey(KeyBindingHelper.getBoundKeyOf(scrollDown));
                     scrollDown.setKey(InputConstants.UNKNOWN);
+                    KeyMapping.resetMapping();
                     LOGGER.info("Sent down keybind to Eva's Scroll Tweaks!");
                 });
             }

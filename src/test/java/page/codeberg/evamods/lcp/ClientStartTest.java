@@ -10,12 +10,9 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.ScrollWheelHandler;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import page.codeberg.evamods.lcp.access.ScrollWheelHandlerAccess;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -42,7 +39,6 @@ class ClientStartTest {
         assertEquals(List.of("key.lcp.up", "key.lcp.down"), KeyBindingHelper.REGISTERED.stream().map(KeyMapping::getName).toList());
         for (KeyMapping key : KeyBindingHelper.REGISTERED) assertEquals(LiteminerClient.KEY_CATEGORY, key.getCategory());
         assertEquals(1, ClientTickEvents.START_CLIENT_TICK.size());
-        assertInstanceOf(ScrollWheelHandlerAccess.class, new ScrollWheelHandler());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class Example {
         run(Minecraft.start(args), args);
     }
 
-    // Binds LCP's keys, starts the client, presses keys while vein mining, walks the staircase down.
+    // Binds LCP's keys, starts the client, taps keys while vein mining, walks the staircase down.
     static void run(Minecraft minecraft, String... names) {
         LcpClient.scrollUp().setKey(new InputConstants.Key(265));
         LcpClient.scrollDown().setKey(new InputConstants.Key(264));
@@ -33,9 +33,9 @@ public class Example {
             InputConstants.Key key = new InputConstants.Key(name.equals("up") ? 265 : 264);
             KeyMapping.set(key, true);
             KeyMapping.click(key);
+            KeyMapping.set(key, false);
             minecraft.mouseHandler.lastStep = 0;
             minecraft.tick();
-            KeyMapping.set(key, false);
             System.out.println(name + ": step " + minecraft.mouseHandler.lastStep + ", shape " + LiteminerClient.shapes.get());
         }
         Level level = new Level();

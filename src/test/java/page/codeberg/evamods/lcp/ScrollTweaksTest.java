@@ -21,10 +21,10 @@ class ScrollTweaksTest {
         ScrollTweaksClient.fakeScrollDown.setKey(new InputConstants.Key(264));
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
-        Example.run(Minecraft.start("evascrolltweaks"));
+        Example.run(Minecraft.start("evascrolltweaks"), "up");
 
-        assertEquals(new InputConstants.Key(265), ScrollTweaksClient.fakeScrollUp.getKey());
         assertTrue(LcpClient.scrollUp().isUnbound());
+        assertTrue(ScrollTweaksClient.fakeScrollUp.consumeClick());
         assertEquals("[main] INFO lcp-client - Sent up keybind to Eva's Scroll Tweaks!\n", log.toString());
         assertSame(ScrollTweaksClient.fakeScrollDown, LcpClient.scrollDown());
         assertTrue(ClientTickEvents.START_CLIENT_TICK.isEmpty());

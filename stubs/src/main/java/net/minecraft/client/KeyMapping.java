@@ -9,24 +9,27 @@ import java.util.List;
 public class KeyMapping {
     private static final List<KeyMapping> ALL = new ArrayList<>();
     private final String name, category;
-    private InputConstants.Key key;
+    // Presses reach a mapping by the key it had at the last resetMapping, as in the game's key map.
+    private InputConstants.Key key, mapped;
     private boolean down;
     private int clickCount;
 
     public KeyMapping(String name, int keyCode, String category) {
         this.name = name;
-        this.key = new InputConstants.Key(keyCode);
+        this.key = mapped = new InputConstants.Key(keyCode);
         this.category = category;
         ALL.add(this);
     }
 
     public static void set(InputConstants.Key key, boolean down) {
-        for (KeyMapping mapping : ALL) if (mapping.key.equals(key)) mapping.down = down;
+        for (KeyMapping mapping : ALL) if (mapping.mapped.equals(key)) mapping.down = down;
     }
 
     public static void click(InputConstants.Key key) {
-        for (KeyMapping mapping : ALL) if (mapping.key.equals(key)) mapping.clickCount++;
+        for (KeyMapping mapping : ALL) if (mapping.mapped.equals(key)) mapping.clickCount++;
     }
+
+    public static void resetMapping() { for (KeyMapping mapping : ALL) mapping.mapped = mapping.key; }
 
     public String getName() { return name; }
     public String getCategory() { return category; }

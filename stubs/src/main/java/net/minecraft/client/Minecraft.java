@@ -33,7 +33,10 @@ public class Minecraft {
         return instance;
     }
 
-    public void started() { ClientLifecycleEvents.CLIENT_STARTED.forEach(listener -> listener.accept(this)); }
+    public void started() {
+        KeyMapping.resetMapping();
+        ClientLifecycleEvents.CLIENT_STARTED.forEach(listener -> listener.accept(this));
+    }
 
     public void tick() { ClientTickEvents.START_CLIENT_TICK.forEach(listener -> listener.accept(this)); }
 }

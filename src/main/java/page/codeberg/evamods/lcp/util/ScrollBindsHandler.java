@@ -33,18 +33,16 @@ public class ScrollBindsHandler {
         if (Minecraft.getInstance().screen != null) return;
 
         if (mouseHandler == null) mouseHandler = Minecraft.getInstance().mouseHandler;
-        if (LcpClient.scrollDown().isDown() || LcpClient.scrollUp().isDown()) {
-            // With both keys held no click is consumed, so queued clicks are kept until one key is
-            // released.
-            if (LcpClient.scrollUp().isDown() && LcpClient.scrollDown().isDown()) {
-                // Both keys held at once: ignored.
-            } else {
-                // Only one click is consumed per tick, and up wins if both have queued clicks.
-                if (LcpClient.scrollUp().consumeClick()) {
-                    setFakeYScroll(1);
-                } else if (LcpClient.scrollDown().consumeClick()) {
-                    setFakeYScroll(-1);
-                }
+        // With both keys held no click is consumed, so queued clicks are kept until one key is
+        // released.
+        if (LcpClient.scrollUp().isDown() && LcpClient.scrollDown().isDown()) {
+            // Both keys held at once: ignored.
+        } else {
+            // Only one click is consumed per tick, and up wins if both have queued clicks.
+            if (LcpClient.scrollUp().consumeClick()) {
+                setFakeYScroll(1);
+            } else if (LcpClient.scrollDown().consumeClick()) {
+                setFakeYScroll(-1);
             }
         }
         // A non-zero value is sent through the scroll handler and cleared when the mixin reads it,
