@@ -4,7 +4,6 @@ import com.iamkaf.liteminer.LiteminerClient;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.MouseHandler;
 
 import page.codeberg.evamods.lcp.LcpClient;
 import page.codeberg.evamods.lcp.access.ScrollWheelHandlerAccess;
@@ -15,7 +14,6 @@ import page.codeberg.evamods.lcp.mixin.client.access.MouseHandlerAccessor;
  */
 public class ScrollBindsHandler {
 
-    private static MouseHandler mouseHandler;
     private static double fakeYScroll = 0d;
 
     public static void register() {
@@ -32,7 +30,6 @@ public class ScrollBindsHandler {
         // Any open screen pauses the emulation, so keys typed into menus never scroll.
         if (Minecraft.getInstance().screen != null) return;
 
-        if (mouseHandler == null) mouseHandler = Minecraft.getInstance().mouseHandler;
         // With both keys held no click is consumed, so queued clicks are kept until one key is
         // released.
         if (LcpClient.scrollUp().isDown() && LcpClient.scrollDown().isDown()) {
