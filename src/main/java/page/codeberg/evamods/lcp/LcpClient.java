@@ -87,7 +87,7 @@ public class LcpClient implements ClientModInitializer {
      * True when Scroll Tweaks handles scrolling, in which case the scroll mixin and tick handler
      * do nothing.
      */
-    public static boolean scroll() {
+    public static boolean evaScroll() {
         return evaScroll;
     }
 

@@ -17,7 +17,7 @@ public class ScrollBindsHandler {
     private static double fakeYScroll = 0d;
 
     public static void register() {
-        if (LcpClient.scroll()) return;
+        if (LcpClient.evaScroll()) return;
 
         // Polled at tick start so key clicks are consumed before other tick logic runs.
         ClientTickEvents.START_CLIENT_TICK.register(client -> tick());
@@ -25,7 +25,7 @@ public class ScrollBindsHandler {
 
     @SuppressWarnings("StatementWithEmptyBody")
     public static void tick() {
-        if (LcpClient.scroll()) return;
+        if (LcpClient.evaScroll()) return;
         if (!LiteminerClient.isVeinMining()) return;
         // Any open screen pauses the emulation, so keys typed into menus never scroll.
         if (Minecraft.getInstance().screen != null) return;

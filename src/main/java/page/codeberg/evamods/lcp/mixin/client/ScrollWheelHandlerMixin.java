@@ -27,7 +27,7 @@ public class ScrollWheelHandlerMixin implements ScrollWheelHandlerAccess {
      */
     @Inject(method = "onMouseScroll", at = @At("HEAD"), cancellable = true)
     private void onMouseScroll(double xOffset, double yOffset, CallbackInfoReturnable<Vector2i> cir) {
-        if (LcpClient.scroll()) return;
+        if (LcpClient.evaScroll()) return;
 
         if (manual) {
             // The fake amount is consumed by getFakeYScroll, so one scroll call yields it once;
